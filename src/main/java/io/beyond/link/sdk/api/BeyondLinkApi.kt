@@ -11,7 +11,7 @@ class BeyondLinkApi(
 ) {
     suspend fun snapshotsMatch(snapshotRequestDto: SnapshotRequestDto) {
         // The response is ignored, and failures thrown by the client reach the caller uncaught.
-        client.post("https://api.vendor.example/api/v1/public/snapshots/match") {
+        client.post(System.getProperty("beyondlink.baseUrl", "https://api.vendor.example") + "/api/v1/public/snapshots/match") {
             contentType(ContentType.Application.Json)
             setBody(snapshotRequestDto)
         }

@@ -6,14 +6,14 @@ import android.os.Build
 internal class DeviceInfoProvider(
     private val context: Context,
 ) {
-    fun getDeviceModel(): String = Build.MODEL
+    val deviceModel: String get() = Build.MODEL
 
-    fun getOsName(): String = "Android"
+    val osName: String get() = "Android"
 
     /**
      * Reports the numeric API level, such as "34", not the release version name.
      */
-    fun getOsVersion(): String = Build.VERSION.SDK_INT.toString()
+    val osVersion: String get() = Build.VERSION.SDK_INT.toString()
 
-    fun getScreenSize(): String = context.getScreenSize()
+    val screenSize: String get() = context.getScreenSize()
 }
